@@ -5,7 +5,7 @@ npm ci
 mvn -q dependency:copy-dependencies
 B=target D=$B/dependency C=node_modules/@capacitor/android/capacitor/src/main
 mkdir -p $B/aar $B/gen $B/classes/com/android/tools
-S="-S $C/res" P=com.getcapacitor.android
+S="-S $C/res" P=com.getcapacitor.android J=
 for a in $D/*.aar; do
   n=$B/aar/$(basename $a .aar)
   unzip -qo $a -d $n
